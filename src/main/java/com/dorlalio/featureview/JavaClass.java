@@ -37,6 +37,7 @@ public class JavaClass {
 		}
 		catch (Exception e)
 		{
+			Log.w("JavaClass", "jumpToMarket cannot open " + url, e);
 		}
 	}
 	
